@@ -1,0 +1,5 @@
+package users.ntnu.fkh.dynamic_circularimpulse_pkg;
+
+@SuppressWarnings("all")
+class DynamicCircularimpulseClosure {
+}
