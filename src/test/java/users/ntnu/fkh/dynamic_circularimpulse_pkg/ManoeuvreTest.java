@@ -20,6 +20,13 @@ public class ManoeuvreTest extends ProgramTest {
     }
   }
 
+  private static dynamic_circularimpulse startOnAnEllipse() throws Exception {
+    dynamic_circularimpulse model = start();
+    click(model._view.buttonfire);
+    for (int i = 0; i < 10; i++) click(model._view.buttonstep);
+    return model;
+  }
+
   @Test
   public void fireNowGivesTheEllipseOfVisViva() throws Exception {
     dynamic_circularimpulse model = start();
@@ -60,10 +67,8 @@ public class ManoeuvreTest extends ProgramTest {
 
   @Test
   public void circularizeNowMakesTheOrbitCircular() throws Exception {
-    dynamic_circularimpulse model = start();
+    dynamic_circularimpulse model = startOnAnEllipse();
     dynamic_circularimpulseView view = model._view;
-    click(view.buttonfire);
-    for (int i = 0; i < 10; i++) click(view.buttonstep);
     click(view.checkBoxcircular);
     assertTrue(model.circular);
     assertTrue(view.checkBoxcircular.isSelected());
@@ -76,10 +81,8 @@ public class ManoeuvreTest extends ProgramTest {
 
   @Test
   public void circularizeAtTheNextCrossing() throws Exception {
-    dynamic_circularimpulse model = start();
+    dynamic_circularimpulse model = startOnAnEllipse();
     dynamic_circularimpulseView view = model._view;
-    click(view.buttonfire);
-    for (int i = 0; i < 10; i++) click(view.buttonstep);
     click(view.checkBoxnext);
     click(view.checkBoxcircular);
     assertEquals(3, model.trigger);
