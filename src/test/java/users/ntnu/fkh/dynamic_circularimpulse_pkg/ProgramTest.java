@@ -10,9 +10,11 @@ import javax.swing.border.TitledBorder;
 abstract class ProgramTest {
   static final double V0 = Math.sqrt(10 * 10 / 2.5);
 
-  static dynamic_circularimpulse start(String... args) {
+  static dynamic_circularimpulse start(String... args) throws Exception {
     assertTrue(dynamic_circularimpulse._common_initialization(args));
-    return new dynamic_circularimpulse(args);
+    dynamic_circularimpulse model = new dynamic_circularimpulse(args);
+    onEdt(() -> { }); // the window shows
+    return model;
   }
 
   static void click(AbstractButton button) throws Exception {

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class StartTest extends ProgramTest {
 
   @Test
-  public void startOpensTheFrameWithItsWidgetsAtTheStartValues() {
+  public void startOpensTheFrameWithItsWidgetsAtTheStartValues() throws Exception {
     dynamic_circularimpulse model = start();
     dynamic_circularimpulseView view = model._view;
     JFrame frame = (JFrame) view.drawingFrame;

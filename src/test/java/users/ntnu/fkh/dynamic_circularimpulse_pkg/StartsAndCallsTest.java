@@ -124,7 +124,7 @@ public class StartsAndCallsTest extends ProgramTest {
   }
 
   @Test
-  public void descriptionPagesAreFoundByLanguageElseTheDefault() {
+  public void descriptionPagesAreFoundByLanguageElseTheDefault() throws Exception {
     dynamic_circularimpulse model = start();
     dynamic_circularimpulse._addHtmlPageInfo("Intro", "_default_", "intro.html", "Introduction");
     dynamic_circularimpulse._addHtmlPageInfo("Intro", "es", "intro_es.html", "Introducción");

@@ -11,6 +11,7 @@ import java.awt.event.WindowEvent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.RootPaneContainer;
+import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.control.ControlElement;
 
@@ -43,7 +44,10 @@ public class ControlFrame extends ControlElement {
     Container content = object() instanceof JFrame ? ((JFrame) object()).getContentPane() : (Container) object();
     if ("title".equals(property) && object() instanceof JFrame) ((JFrame) object()).setTitle(value.toString());
     else if ("layout".equals(property)) ControlPanel.setLayout(content, value.toString());
-    else if ("visible".equals(property)) object().setVisible(toBoolean(value));
+    else if ("visible".equals(property)) {
+      boolean visible = toBoolean(value);
+      SwingUtilities.invokeLater(() -> object().setVisible(visible)); // once the frame has its size and widgets
+    }
     else if ("background".equals(property)) content.setBackground(toColor(value));
     else if ("exit".equals(property)) exit = toBoolean(value);
     else if ("size".equals(property)) {
