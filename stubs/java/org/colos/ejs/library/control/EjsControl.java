@@ -83,9 +83,9 @@ public abstract class EjsControl {
     element.control = this;
     element.name = name;
     element.object = element.createObject();
-    GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
-    if (element.object instanceof Window && defaultScreen >= 0 && defaultScreen < screens.length) {
-      ((Window) element.object).setLocation(screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation());
+    if (element.object instanceof Window && defaultScreen >= 0) {
+      GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
+      if (defaultScreen < screens.length) ((Window) element.object).setLocation(screens[defaultScreen].getDefaultConfiguration().getBounds().getLocation());
     }
     elements.put(name, element);
     return element;
