@@ -9,6 +9,7 @@ import javax.swing.JSlider;
 public class JSliderDouble extends JSlider {
   double minimum = 0, maximum = 1;
   DecimalFormat format;
+  private String shown;
 
   JSliderDouble() { super(0, 1000, 0); }
 
@@ -16,7 +17,9 @@ public class JSliderDouble extends JSlider {
 
   void setDoubleValue(double value) { setValue((int) Math.round((value - minimum) / (maximum - minimum) * getMaximum())); }
 
+  /** Shows the value in the slider's title, when it has a format and the text changed. */
   void showValue() {
-    if (format != null) setBorder(BorderFactory.createTitledBorder(format.format(getDoubleValue())));
+    String text = format == null ? null : format.format(getDoubleValue());
+    if (text != null && !text.equals(shown)) setBorder(BorderFactory.createTitledBorder(shown = text));
   }
 }
