@@ -272,7 +272,7 @@ public class dynamic_circularimpulse extends Model {
 	public double t=0,dt=0.05,range=20,xmin=-range/2,xmax=range/2,ymin=-range/2,ymax=range/2,size=range/40,pi=3.141592653589793,stroke=2;
 	public int npt=500;
 	public boolean next=false; // if true, fire and circle wait for the next crossing of the x axis
-	public int trigger=0; // 1 or 2 to fire at the next crossing, 3 to switch to a circular orbit there
+	public int trigger=0; // 1 or 2 to fire at the next crossing, 3 or 4 to switch to a circular orbit there
 	public boolean circular=true; // true if the orbit is circular
 
 	public double x=xmax/4;	
@@ -437,7 +437,7 @@ public class dynamic_circularimpulse extends Model {
 				double _vy = _istate[_k++];
 				double _t = _istate[_k++];
 				if(trigger>0){
-					if(trigger==1) return -_y;
+					if(trigger==1 || trigger==4) return -_y;
 					return _y;
 				}
 				return 1.0;
@@ -559,7 +559,8 @@ public class dynamic_circularimpulse extends Model {
 
 	public void _method_for_checkBoxcircular_actionon() {
 		if(next){
-			trigger = 3;
+			if(y<0){ trigger=4;}
+			else{ trigger = 3;}
 		}else{
 			circle();
 		}//end else

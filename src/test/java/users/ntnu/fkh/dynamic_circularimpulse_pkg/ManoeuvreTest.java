@@ -89,6 +89,14 @@ public class ManoeuvreTest extends ProgramTest {
     stepUntilItRuns(model);
     assertEquals(0, model.yf, 1e-5);
     assertRadiusStaysConstant(model);
+    click(view.checkBoxnext);
+    click(view.buttonfire);
+    for (int i = 0; i < 120 && model.y >= 0; i++) click(view.buttonstep);
+    click(view.checkBoxnext);
+    click(view.checkBoxcircular);
+    stepUntilItRuns(model);
+    assertEquals(0, model.yf, 1e-5);
+    assertTrue("armed below the axis, it runs at the crossing that comes first", model.xf > 0);
   }
 
   @Test
