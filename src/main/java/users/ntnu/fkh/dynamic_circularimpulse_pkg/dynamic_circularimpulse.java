@@ -429,13 +429,13 @@ public class dynamic_circularimpulse extends Model {
 			public int getMaxIterations() { return 100; }
 			public String toString() { return "Event"; }
 			public double getTolerance() { return 1.0E-5; }
-			public double evaluate(double[] _istate) {
-				int _k=0;
-				double _x = _istate[_k++];
-				double _y = _istate[_k++];
-				double _vx = _istate[_k++];
-				double _vy = _istate[_k++];
-				double _t = _istate[_k++];
+			public double evaluate(double[] _state) {
+				int _istate=0;
+				double _x = _state[_istate++];
+				double _y = _state[_istate++];
+				double _vx = _state[_istate++];
+				double _vy = _state[_istate++];
+				double _t = _state[_istate++];
 				if(trigger>0){
 					if(trigger==1 || trigger==4) return -_y;
 					return _y;
