@@ -172,7 +172,7 @@ public class dynamic_circularimpulse extends Model {
 		ymin = -range / 2;
 		ymax = range / 2;
 		size = range / 40;
-		pi = 3.141592653589793;
+		pi = Math.PI;
 		stroke = 2;
 		npt = 500;
 		next = false;
@@ -269,7 +269,7 @@ public class dynamic_circularimpulse extends Model {
 	// Variables
 	// -------------------------------------------
 
-	public double t=0,dt=0.05,range=20,xmin=-range/2,xmax=range/2,ymin=-range/2,ymax=range/2,size=range/40,pi=3.141592653589793,stroke=2;
+	public double t=0,dt=0.05,range=20,xmin=-range/2,xmax=range/2,ymin=-range/2,ymax=range/2,size=range/40,pi=Math.PI,stroke=2;
 	public int npt=500;
 	public boolean next=false; // if true, fire and circle wait for the next crossing of the x axis
 	public int trigger=0; // 1 or 2 to fire at the next crossing, 3 or 4 to switch to a circular orbit there
