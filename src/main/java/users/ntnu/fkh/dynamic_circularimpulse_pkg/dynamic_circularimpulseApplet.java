@@ -21,12 +21,12 @@ public class dynamic_circularimpulseApplet extends LauncherApplet {
   		ResourceLoader.addSearchPath(getCodeBase()+"users/ntnu/fkh/");
   		ResourceLoader.addSearchPath("users/ntnu/fkh/");
 		if(getParentFrame()!=null) {
-  			_model = new dynamic_circularimpulse("drawingFrame", getParentFrame(),getCodeBase(),this,(String[])null,true);
+  			_model = new dynamic_circularimpulse("drawingFrame", getParentFrame(),getCodeBase(),this,null,true);
   			_simulation = _model._getSimulation();
   			_view = _model._getView();
 		}
 		else {
-  			_model = new dynamic_circularimpulse(null,null,getCodeBase(),this,(String[])null,true);
+  			_model = new dynamic_circularimpulse(null,null,getCodeBase(),this,null,true);
   			_simulation = _model._getSimulation();
   			_view = _model._getView();
 		}
@@ -34,13 +34,13 @@ public class dynamic_circularimpulseApplet extends LauncherApplet {
 	}
 	
 	@Override
-	public void _reset() {((dynamic_circularimpulse)_model)._reset();}
+	public void _reset() {_model._reset();}
 	
 	@Override
-	public void _initialize() {((dynamic_circularimpulse)_model)._initialize();}
+	public void _initialize() {_model._initialize();}
 		
 	@Override
 	public void stop() {
-      ((dynamic_circularimpulse)_model)._onExit();
+      _model._onExit();
   }
 }
